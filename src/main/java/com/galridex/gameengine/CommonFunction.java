@@ -48,7 +48,7 @@ public class CommonFunction {
     static String myGameShareTitle; 
     static String myGameShareDesc; 
     public static Adfurikun adfurikun;
-    private static AppExTradeCallback mAppExTradeCallback;
+    private static AppExTradeCallback mAppExTradeCallback = new CommonFunction().new AppExTradeCallback();
 	public static InGamePurchase IGPurchase;
     
     public static void init(Context c)
@@ -483,10 +483,12 @@ public class CommonFunction {
     
     public static void showSmartMad()
     {
+    	SmartMad.showAds();
     }
 
     public static void hideSmartMad()
     {
+    	SmartMad.hideAds();
     }
 
     /////////////// Google Play Services //////////////
