@@ -37,15 +37,18 @@ public class GamesClient {
 	}
 
 	public void submitScore(String leaderboardId, long score) {
+		if (!isConnected())
+			return;
 		Bundle scores = data("scores");
-		if (isConnected() && score > scores.getLong(leaderboardId, Long.MIN_VALUE))
+		if (score > scores.getLong(leaderboardId, Long.MIN_VALUE))
 			scores.putLong(leaderboardId, score);
 	}
 
 	public void setAchievementProgress(String achievementId, int percentage) {
+		if (!isConnected())
+			return;
 		Bundle achievements = data("achievements");
-		if (isConnected())
-			achievements.putInt(achievementId, Math.max(achievements.getInt(achievementId), Math.min(percentage, 100)));
+		achievements.putInt(achievementId, Math.max(achievements.getInt(achievementId), Math.min(percentage, 100)));
 	}
 
 	public Intent getLeaderboardIntent() {
