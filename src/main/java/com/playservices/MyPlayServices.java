@@ -60,8 +60,8 @@ public class MyPlayServices {
 		client.submitScore(leaderboardId, score);
 	}
 
-	public void showLeaderboard(Activity act) {
-		act.startActivityForResult(client.getLeaderboardIntent(), RC_UNUSED);
+	public void showLeaderboard(Activity act, String leaderboardId) {
+		act.startActivityForResult(client.getLeaderboardIntent(leaderboardId), RC_UNUSED);
 	}
 
 	public void addAchievement(Activity act, String achievementId) {

@@ -134,7 +134,7 @@ public class Amazon
 		 */
 		@Override public void onAdLoaded(Ad ad, AdProperties adProperties) {
 			Log.i(LOG_TAG, adProperties.getAdType().toString() + " ad loaded successfully.");
-			if (!interstitialAd.isLoading())
+			if (ad == interstitialAd && !interstitialAd.isLoading())
 				interstitialAd.showAd();
             }
 

@@ -527,7 +527,7 @@ public class CommonFunction {
     }
     
     public static void showLeaderboard(String leaderBoardId) {
-    	MyPlayServices.getInstance().showLeaderboard((Activity) myContext);
+    	MyPlayServices.getInstance().showLeaderboard((Activity) myContext, leaderBoardId);
     }
     
     public static void addAchievement(String achievementId) {

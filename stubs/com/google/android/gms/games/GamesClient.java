@@ -51,8 +51,11 @@ public class GamesClient {
 		achievements.putInt(achievementId, Math.max(achievements.getInt(achievementId), Math.min(percentage, 100)));
 	}
 
-	public Intent getLeaderboardIntent() {
-		return screen("scores");
+	public Intent getLeaderboardIntent(String leaderboardId) {
+		Bundle board = new Bundle();
+		if (data("scores").containsKey(leaderboardId))
+			board.putLong(leaderboardId, data("scores").getLong(leaderboardId));
+		return new Intent(activity, GamesScreen.class).putExtra("scores", board);
 	}
 
 	public Intent getAchievementsIntent() {
