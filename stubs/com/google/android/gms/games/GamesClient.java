@@ -52,18 +52,19 @@ public class GamesClient {
 	}
 
 	public Intent getLeaderboardIntent(String leaderboardId) {
+		Bundle scores = data("scores");
 		Bundle board = new Bundle();
-		if (data("scores").containsKey(leaderboardId))
-			board.putLong(leaderboardId, data("scores").getLong(leaderboardId));
-		return new Intent(activity, GamesScreen.class).putExtra("scores", board);
+		if (scores.containsKey(leaderboardId))
+			board.putLong(leaderboardId, scores.getLong(leaderboardId));
+		return screen("scores", board);
 	}
 
 	public Intent getAchievementsIntent() {
-		return screen("achievements");
+		return screen("achievements", data("achievements"));
 	}
 
-	private Intent screen(String what) {
-		return new Intent(activity, GamesScreen.class).putExtra(what, data(what));
+	private Intent screen(String what, Bundle shown) {
+		return new Intent(activity, GamesScreen.class).putExtra(what, shown);
 	}
 
 	private Bundle data(String what) {
