@@ -102,9 +102,7 @@ public class CommonFunction {
     
     public static String getApplicationLanguage() 
     {
-		String ApplicationLanguage = "";
-    	ApplicationLanguage = myContext.getResources().getConfiguration().locale.getDisplayName();
-		return ApplicationLanguage;
+    	return myContext.getResources().getConfiguration().locale.getDisplayName();
     }
     
     public static String getPackageVersion() 
@@ -122,7 +120,7 @@ public class CommonFunction {
     
     public static String getOSVersion() 
     {
-    	return String.valueOf(Build.VERSION.RELEASE);
+    	return Build.VERSION.RELEASE;
     }
     
     public static String getModelName() 
@@ -141,8 +139,7 @@ public class CommonFunction {
     {
     	if (inAppBrowser)
     	{
-    		MyWebView webview = MyWebView.getInstance();
-    		webview.openURL(url);
+    		MyWebView.getInstance().openURL(url);
     	}
     	else
     	{
@@ -156,10 +153,8 @@ public class CommonFunction {
     
     public static long getCurrentTime() 
     {
-    	long currTime = 0;
     	// Whole seconds since the epoch; 1,700,500 ms gives 1700.
-    	currTime = System.currentTimeMillis() / 1000;
-    	return currTime;
+    	return System.currentTimeMillis() / 1000;
     }
     
     //////////////// Check if AppInstalled ////////////////
@@ -185,8 +180,7 @@ public class CommonFunction {
     
     public static void showDialogAds(final String title, final String desc , final String cancelBtnText, final String installBtnText, final String link)
     {
-    	Activity act = (Activity) myContext;
-    	act.runOnUiThread(new Runnable() 
+    	((Activity) myContext).runOnUiThread(new Runnable() 
 	    {
 		    public void run() 
 		       {
@@ -207,9 +201,7 @@ public class CommonFunction {
 		  	  		public void onClick(DialogInterface dialog, int whichButton) {
 		  	  			
 		  	  			try{    
-		  	  				Uri uri = Uri.parse(link);    
-		  	  				Intent myIntent = new Intent(Intent.ACTION_VIEW, uri);    
-		  	  				myContext.startActivity(myIntent);    
+		  	  				myContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));    
 		  	  				
 		  	  			}       
 		  	  			catch (ActivityNotFoundException e) { 
@@ -549,7 +541,7 @@ public class CommonFunction {
     	try {
     		// Configures on every call, using the credentials passed in each time.
     		PlayHaven.configure(myContext, appToken, secret);
-    		((Activity)myContext).startActivity(FullScreen.createIntent(myContext, placement));
+    		myContext.startActivity(FullScreen.createIntent(myContext, placement));
     	}
     	catch (PlayHavenException e) {
     		e.printStackTrace();
@@ -568,8 +560,7 @@ public class CommonFunction {
      */
     public static void addAdfurikun(String adSpaceID, int xPos, int yPos)
     {
-    	Activity act = (Activity) myContext;
-    	adfurikun.addAdfurikun(adSpaceID, act, xPos, yPos);
+    	adfurikun.addAdfurikun(adSpaceID, (Activity) myContext, xPos, yPos);
     }
     
     public static void showAdfurikun(int num)
@@ -725,7 +716,7 @@ public class CommonFunction {
     			{  
 		    	  	// Cancelable, so a back press dismisses the dialog the same way as the
 		    	  	// negative button.
-		    	  	AlertDialog.Builder ExiAlert = new AlertDialog.Builder((Activity)myContext);  
+		    	  	AlertDialog.Builder ExiAlert = new AlertDialog.Builder(myContext);  
 		    	  	 ExiAlert.setMessage( R.string.back_top)  
 		    	  	 .setTitle("") 
 		    	  	 .setCancelable(true)
@@ -741,8 +732,7 @@ public class CommonFunction {
 		    	  	   dialog.cancel();    
 		    	  	  }       
 		    	  	 });  	   
-		    	  	AlertDialog alert = ExiAlert.create();  
-		    	  	alert.show();
+		    	  	ExiAlert.create().show();
     			}
     		});
 		}	
