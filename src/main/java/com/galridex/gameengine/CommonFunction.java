@@ -716,8 +716,8 @@ public class CommonFunction {
     			{  
 		    	  	// Cancelable, so a back press dismisses the dialog the same way as the
 		    	  	// negative button.
-		    	  	AlertDialog.Builder ExiAlert = new AlertDialog.Builder(myContext);  
-		    	  	 ExiAlert.setMessage( R.string.back_top)  
+		    	  	AlertDialog.Builder backToTopAlert = new AlertDialog.Builder(myContext);  
+		    	  	 backToTopAlert.setMessage( R.string.back_top)  
 		    	  	 .setTitle("") 
 		    	  	 .setCancelable(true)
 		    	  	 .setPositiveButton( R.string.back_yes,new DialogInterface.OnClickListener() {      
@@ -732,7 +732,7 @@ public class CommonFunction {
 		    	  	   dialog.cancel();    
 		    	  	  }       
 		    	  	 });  	   
-		    	  	ExiAlert.create().show();
+		    	  	backToTopAlert.create().show();
     			}
     		});
 		}	
